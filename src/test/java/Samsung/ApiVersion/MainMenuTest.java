@@ -1,0 +1,51 @@
+package Samsung.ApiVersion;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+import java.util.Vector;
+
+import javax.microedition.lcdui.Canvas;
+
+import org.junit.Test;
+import org.microemu.MIDletBridge;
+import org.microemu.app.ui.Message;
+
+/** Jobs 1, 2, 8 and 9: launch, Prev on the main menu, pause and resume, urlCall. */
+public class MainMenuTest extends MidletTest {
+
+    @Test
+    public void launchShowsTheMainMenuWithItsIconsAndTheHighlightMoves() throws Exception {
+        Drawn menu = drawn();
+        assertEquals(Arrays.asList("Racing (Formula1)", "Start", "Info", "Terms", "Exit"), menu.strings);
+        assertEquals(4, menu.images);
+        key(Canvas.DOWN, 2);
+        key(Canvas.UP, 1);
+        assertEquals(1, midlet.LST_MAIN1.getSelectedIndex());
+    }
+
+    @Test
+    public void prevOnTheMainMenuReplaysTheSplash() throws Exception {
+        new Thread(() -> screen.commandAction(command("Prev"), current())).start();
+        waitFor(() -> current() instanceof SplashScreen);
+        assertEquals(Arrays.asList("Racing (Formula1)"), drawn().strings);
+        waitFor(() -> current() == midlet.LST_MAIN1);
+    }
+
+    @Test
+    public void startAppAfterPauseGoesBackThroughTheSplash() throws Exception {
+        MIDletBridge.getMIDletAccess(midlet).pauseApp();
+        new Thread(midlet::startApp).start();
+        waitFor(() -> current() instanceof SplashScreen);
+        waitFor(() -> current() == midlet.LST_MAIN1);
+    }
+
+    @Test
+    public void urlCallHandsTheAddressToTheDevice() throws Exception {
+        Vector<String> told = new Vector<>();
+        Message.addListener((level, title, text, thrown) -> told.add(text));
+        midlet.urlCall("http://localhost/tips");
+        waitFor(() -> told.toString().contains("http://localhost/tips"));
+    }
+}
