@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * Shows the app's name; 3000 ms after it is built, the time startMainApp waits, next becomes current.
+ * Shows the app's name; 3000 ms after it is built, next becomes current.
  */
 public class SplashScreen extends Canvas implements Runnable {
 

@@ -72,10 +72,12 @@ public class VQuotation extends MIDlet implements CommandListener {
      * runs at most once per process even though the platform calls startApp again on every resume.
      */
     static boolean     isStartInstanceRunning;
+    /** Set by pauseMainApp, so the next startApp is known as a resume. */
+    boolean            isPaused;
 
     /**
-     * Shows the splash screen, which is given the main list and this MIDlet, then blocks the
-     * calling thread for 3000 ms. Any exception, including an interrupted sleep, is only logged.
+     * Shows the splash screen, which is given the main list and this MIDlet and hands on to it
+     * after 3000 ms on a thread of its own. Any exception is only logged.
      */
     protected void startMainApp() {
         savedDisplay = display;
@@ -85,13 +87,13 @@ public class VQuotation extends MIDlet implements CommandListener {
         try {
             SplashScreen logo = new SplashScreen(display, LST_MAIN1, mInter);
             display.setCurrent(logo);
-            Thread.sleep(3000);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
     }
 
     protected void pauseMainApp() {
+        isPaused = true;
     }
 
     protected void destroyMainApp(boolean arg0) {
@@ -106,8 +108,7 @@ public class VQuotation extends MIDlet implements CommandListener {
             System.out.println("index-----" + LST_MAIN1.getSelectedIndex());
             intiDir_Lst();
         }
-        // Re-enters startApp, so with VservManager.startMainApp set this replays the splash and
-        // the 3-second sleep.
+        // Re-enters startApp, so with VservManager.startMainApp set this replays the splash.
         if (c == CMD_LST_MAIN_BACK) {
             startApp();
         }
@@ -424,10 +425,12 @@ public class VQuotation extends MIDlet implements CommandListener {
     }
 
     protected void startApp() {
-        // Once VservManager has set startMainApp, later resumes go straight to the main app and
-        // skip the start screen.
+        // Once VservManager has set startMainApp, a resume keeps the screen the user was on, and
+        // any other call goes straight to the main app and skips the start screen.
         if (VservManager.startMainApp) {
-            startMainApp();
+            if (!isPaused)
+                startMainApp();
+            isPaused = false;
             return;
         }
 

@@ -1,11 +1,13 @@
 package Samsung.ApiVersion;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import java.util.Arrays;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Displayable;
 
 import org.junit.Test;
 import org.microemu.MIDletBridge;
@@ -33,11 +35,13 @@ public class MainMenuTest extends MidletTest {
     }
 
     @Test
-    public void startAppAfterPauseGoesBackThroughTheSplash() throws Exception {
+    public void resumeKeepsTheScreenTheUserWasOn() throws Exception {
+        open(1);
+        Displayable info = current();
         MIDletBridge.getMIDletAccess(midlet).pauseApp();
-        new Thread(midlet::startApp).start();
-        waitFor(() -> current() instanceof SplashScreen);
-        waitFor(() -> current() == midlet.LST_MAIN1);
+        MIDletBridge.getMIDletAccess(midlet).startApp();
+        settle();
+        assertSame(info, current());
     }
 
     @Test
