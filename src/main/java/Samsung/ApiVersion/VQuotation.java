@@ -341,10 +341,10 @@ public class VQuotation extends MIDlet implements CommandListener {
      * Every slot gets the same image. A slot whose load fails stays null, and the loop continues
      * with the rest.
      */
-    public void CreateImage(int index) {
+    public void CreateImage(int count) {
 
-        packImages = new Image[index];
-        for (int k = 0; k < index; k++) {
+        packImages = new Image[count];
+        for (int k = 0; k < count; k++) {
 
             try {
                 packImages[k] = Image.createImage("/categorylist.png");
