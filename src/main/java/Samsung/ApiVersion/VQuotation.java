@@ -85,8 +85,7 @@ public class VQuotation extends MIDlet implements CommandListener {
         FRM_DISCLAIM.setCommandListener(this);
         mInter = this;
         try {
-            SplashScreen logo = new SplashScreen(display, LST_MAIN1, mInter);
-            display.setCurrent(logo);
+            display.setCurrent(new SplashScreen(display, LST_MAIN1, mInter));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -151,13 +150,12 @@ public class VQuotation extends MIDlet implements CommandListener {
     public void intiDir_Lst() {
         if (LST_MAIN1.getSelectedIndex() == 0) {
             interview_Packs();
-            Thread t = new Thread(new Runnable() {
+            new Thread(new Runnable() {
 
                 public void run() {
                     System.out.println("entered in RUN . . . .");
                 }
-            });
-            t.start();
+            }).start();
         }
 
         if (LST_MAIN1.getSelectedIndex() == 1) {
