@@ -95,11 +95,11 @@ public class VQuotation extends MIDlet implements CommandListener {
         isPaused = true;
     }
 
-    protected void destroyMainApp(boolean arg0) {
+    protected void destroyMainApp(boolean unconditional) {
     }
 
     // -----------Overriding Function--------------------------------------
-    public void commandAction(Command c, Displayable arg1) {
+    public void commandAction(Command c, Displayable d) {
         // These checks are separate ifs, but each Command is a distinct object, so at most one
         // branch matches a given press.
         if (c == CMD_LST_MAIN_OK) {
@@ -381,9 +381,9 @@ public class VQuotation extends MIDlet implements CommandListener {
     }
 
     // Delegates to destroyMainApp.
-    protected void destroyApp(boolean args0) {
+    protected void destroyApp(boolean unconditional) {
 
-        destroyMainApp(args0);
+        destroyMainApp(unconditional);
     }
 
     // assigning values to various "OBJECTS"
