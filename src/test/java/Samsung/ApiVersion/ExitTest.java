@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 import org.microemu.MIDletBridge;
 
-/** Job 7. Yes ends the MIDlet, so it runs last of all. */
+/** The Exit page. Yes ends the MIDlet, so it runs last of all. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ExitTest extends MidletTest {
 

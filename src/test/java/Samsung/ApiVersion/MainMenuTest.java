@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.microemu.MIDletBridge;
 import org.microemu.app.ui.Message;
 
-/** Jobs 1, 2, 8 and 9: launch, Prev on the main menu, pause and resume, urlCall. */
+/** Launch, Prev on the main menu, pause and resume, and urlCall. */
 public class MainMenuTest extends MidletTest {
 
     @Test

@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Font;
 
 import org.junit.Test;
 
-/** Jobs 5 and 6, Info and Terms, and the wrapping both rest on. */
+/** The Info and Terms pages, and the wrapping both rest on. */
 public class PagesTest extends MidletTest {
 
     @Test

@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Canvas;
 
 import org.junit.Test;
 
-/** Jobs 3 and 4: the category list and the tip viewer, with the tip files and Helper. */
+/** The category list and the tip viewer, with the tip files and Helper. */
 public class TipsTest extends MidletTest {
 
     static final String[] CATEGORIES = { "2011 F1 Rules", "Grand Prix Circuit", "Speed Secrets",
