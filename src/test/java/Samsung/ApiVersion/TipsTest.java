@@ -23,7 +23,7 @@ public class TipsTest extends MidletTest {
         Drawn list = drawn();
         assertTrue(list.text(), list.strings.contains("Select Tips Category"));
         assertTrue(list.text(), list.strings.containsAll(Arrays.asList(CATEGORIES)));
-        assertEquals(6, list.images);
+        assertEquals(CATEGORIES.length, list.images);
         key(Canvas.DOWN, 9);
         assertEquals(5, midlet.LST_PACK.getSelectedIndex());
         press("Prev");
@@ -70,7 +70,7 @@ public class TipsTest extends MidletTest {
     @Test
     public void anIndexOutsideTheListOpensTheViewerOnNoTips() throws Exception {
         open(0);
-        midlet.LST_PACK.selectedIndex = 6;
+        midlet.LST_PACK.selectedIndex = CATEGORIES.length;
         midlet.INIT_QUES_LST();
         settle();
         TextCanvas2 viewer = (TextCanvas2) current();
